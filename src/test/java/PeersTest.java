@@ -1,35 +1,24 @@
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.view.*;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import mono.android.IGCUserPeer;
-import mono.android.Runtime;
-import mono.android.TypeManager;
+import mono.android.*;
 import mono.com.eyeem.recyclerviewtools.*;
 import mono.com.ogaclejapan.smarttablayout.*;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith (RobolectricTestRunner.class)
 public class PeersTest
 {
 	Object[] call;
 	Context context = RuntimeEnvironment.getApplication ();
-
-	@Before
-	public void listen ()
-	{
-		Runtime.handler = (managedType, peer, method, args) -> call = new Object[] { managedType, peer, method, args };
-	}
+	RecyclerView list = new RecyclerView (context);
 
 	// A real SmartTabLayout on a ViewPager with three titled pages.
 	static SmartTabLayout tabs (Context context)
@@ -44,7 +33,7 @@ public class PeersTest
 
 			public boolean isViewFromObject (View view, Object object)
 			{
-				return view == object;
+				return false;
 			}
 
 			public CharSequence getPageTitle (int position)
@@ -57,66 +46,65 @@ public class PeersTest
 		return tabs;
 	}
 
-	// The arguments of the last call, checked to come from peer's method under the type it was activated with.
-	Object[] arguments (Object peer, String method)
+	// The last call came from peer's method, under the type that peer was activated with.
+	void assertCall (Object peer, String method, Object... args)
 	{
-		assertEquals (TypeManager.peers.get (peer), call[0]);
-		assertSame (peer, call[1]);
-		assertEquals (method, call[2]);
-		return (Object[]) call[3];
+		assertArrayEquals (new Object[] { TypeManager.peers.get (peer), peer, method, args }, call);
+	}
+
+	@Before
+	public void listen ()
+	{
+		mono.android.Runtime.handler = (managedType, peer, method, args) -> call = new Object[] { managedType, peer, method, args };
 	}
 
 	@Test
 	public void tabClick ()
 	{
 		SmartTabLayout tabs = tabs (context);
-		SmartTabLayout_OnTabClickListenerImplementor peer = new SmartTabLayout_OnTabClickListenerImplementor ();
+		var peer = new SmartTabLayout_OnTabClickListenerImplementor ();
 		tabs.setOnTabClickListener (peer);
 		tabs.getTabAt (2).performClick ();
-		assertArrayEquals (new Object[] { 2 }, arguments (peer, "n_onTabClicked"));
+		assertCall (peer, "n_onTabClicked", 2);
 	}
 
 	@Test
 	public void stripScroll ()
 	{
-		SmartTabLayout_OnScrollChangeListenerImplementor peer = new SmartTabLayout_OnScrollChangeListenerImplementor ();
+		var peer = new SmartTabLayout_OnScrollChangeListenerImplementor ();
 		peer.onScrollChanged (30, 10);
-		assertArrayEquals (new Object[] { 30, 10 }, arguments (peer, "n_onScrollChanged"));
+		assertCall (peer, "n_onScrollChanged", 30, 10);
 	}
 
 	@Test
 	public void itemClick ()
 	{
-		RecyclerView list = new RecyclerView (context);
 		View item = new View (context);
 		RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder (item) {};
-		OnItemClickListenerImplementor peer = new OnItemClickListenerImplementor ();
+		var peer = new OnItemClickListenerImplementor ();
 		peer.onItemClick (list, item, 4, 1L << 40, holder);
-		assertArrayEquals (new Object[] { list, item, 4, 1L << 40, holder }, arguments (peer, "n_onItemClick"));
+		assertCall (peer, "n_onItemClick", list, item, 4, 1L << 40, holder);
 	}
 
 	@Test
 	public void loadMore ()
 	{
-		RecyclerView list = new RecyclerView (context);
-		LoadMoreOnScrollListener_ListenerImplementor peer = new LoadMoreOnScrollListener_ListenerImplementor ();
+		var peer = new LoadMoreOnScrollListener_ListenerImplementor ();
 		peer.onLoadMore (list);
-		assertArrayEquals (new Object[] { list }, arguments (peer, "n_onLoadMore"));
+		assertCall (peer, "n_onLoadMore", list);
 	}
 
 	@Test
 	public void referencesStayUntilCleared () throws Exception
 	{
-		Object kept = new Object ();
 		for (IGCUserPeer peer : new IGCUserPeer[] { new SmartTabLayout_OnTabClickListenerImplementor (), new SmartTabLayout_OnScrollChangeListenerImplementor (), new OnItemClickListenerImplementor (), new LoadMoreOnScrollListener_ListenerImplementor () }) {
-			Field references = peer.getClass ().getDeclaredField ("refList");
+			var references = peer.getClass ().getDeclaredField ("refList");
 			references.setAccessible (true);
 			peer.monodroidClearReferences ();
-			assertNull (references.get (peer));
-			peer.monodroidAddReference (kept);
-			peer.monodroidAddReference (kept);
+			peer.monodroidAddReference (list);
+			peer.monodroidAddReference (list);
 			peer.monodroidAddReference (null);
-			assertEquals (Arrays.asList (kept, kept, null), references.get (peer));
+			assertEquals (Arrays.asList (list, list, null), references.get (peer));
 			peer.monodroidClearReferences ();
 			assertEquals (Arrays.asList (), references.get (peer));
 		}

@@ -1,5 +1,4 @@
-// Stand-in for the Xamarin.Android runtime's IGCUserPeer: the runtime's GC bridge keeps
-// objects alive through it.
+// Stand-in for the Xamarin.Android runtime's IGCUserPeer, used by its GC bridge.
 package mono.android;
 
 public interface IGCUserPeer

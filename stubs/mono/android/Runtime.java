@@ -1,5 +1,5 @@
-// Stand-in for the Xamarin.Android runtime's Runtime: register binds each n_ method with JNI
-// (stubs/monodroid.c); every call goes to handler, the managed side, which no Mono runs here.
+// Stand-in for the Xamarin.Android runtime's Runtime: register binds the n_ methods in C
+// (stubs/monodroid.c), and their calls reach handler, the managed side, which no Mono runs here.
 package mono.android;
 
 public class Runtime
@@ -17,7 +17,6 @@ public class Runtime
 
 	public static native void register (String managedType, Class nativeClass, String methods);
 
-	// Called from monodroid.c with the boxed arguments.
 	static void call (String managedType, Object peer, String method, Object[] args)
 	{
 		handler.invoke (managedType, peer, method, args);

@@ -1,5 +1,4 @@
-// Stand-in for the Xamarin.Android runtime's TypeManager: Activate records the peer and the
-// managed type that it is bound to.
+// Stand-in for the Xamarin.Android runtime's TypeManager: Activate records peer and managed type.
 package mono.android;
 
 public class TypeManager

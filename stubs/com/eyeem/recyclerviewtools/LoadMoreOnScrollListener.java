@@ -1,5 +1,4 @@
-// Replacement for RecyclerViewTools' LoadMoreOnScrollListener, which no registry here serves:
-// only its Listener, told when a list nears its end.
+// Replacement for RecyclerViewTools' LoadMoreOnScrollListener (no registry serves it): its Listener.
 package com.eyeem.recyclerviewtools;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Replacement for RecyclerViewTools' OnItemClickListener, which no registry here serves.
+// Replacement for RecyclerViewTools' OnItemClickListener (no registry serves it).
 package com.eyeem.recyclerviewtools;
 
 import android.support.v7.widget.RecyclerView;
